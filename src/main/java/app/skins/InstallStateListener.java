@@ -1,0 +1,32 @@
+package app.skins;
+
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.kimganteng.alienpremiumskin.MainActivity;
+
+import java.io.File;
+
+/**
+ * Listens to in-app update install progress and offers the restart snackbar once the download
+ * finishes.
+ */
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final MainActivity activity;
+
+    public InstallStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onStateUpdate(InstallState installState) {
+        File file = MainActivity.appFolder;
+        this.activity.getClass();
+        // 11 is the Play Core InstallStatus DOWNLOADED value.
+        if (installState.c() == 11) {
+            Log.d("InstallDownloded", "InstallStatus sucsses");
+            this.activity.showUpdateSnackbar();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.skins;
+
+import android.os.CountDownTimer;
+
+import com.kimganteng.alienpremiumskin.SkinActivity;
+
+import app.skins.ads.AdsHelper;
+
+/**
+ * Two-second one-shot delay before hiding the loader and showing an ad; both modes behave the
+ * same.
+ */
+public final class SkinCountdownTimer extends CountDownTimer {
+    public final int mode;
+    public final SkinActivity activity;
+
+    public SkinCountdownTimer(SkinActivity skinActivity, int mode) {
+        super(2000L, 1000L);
+        this.mode = mode;
+        this.activity = skinActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        switch (mode) {
+            case 0:
+                SkinActivity skinActivity = activity;
+                // 8 is View.GONE.
+                skinActivity.loadingView.setVisibility(8);
+                AdsHelper.showAd(skinActivity, com.bumptech.glide.c_2.D);
+                return;
+            default:
+                SkinActivity skinActivity2 = activity;
+                skinActivity2.loadingView.setVisibility(8);
+                AdsHelper.showAd(skinActivity2, com.bumptech.glide.c_2.D);
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+    }
+}

@@ -1,0 +1,69 @@
+package app.skins.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.h0_2;
+
+import com.bumptech.glide.Glide;
+import com.kolekhui.skindecadres.R;
+
+import java.util.List;
+
+import model.CategoryItem;
+
+/**
+ * The list is static and elements must be CategoryItem; a new adapter replaces the list shared by
+ * all instances.
+ */
+public final class ImageListAdapter extends h0_2 {
+    public static List items;
+    public final Context context;
+
+    public ImageListAdapter(Context context,List paramList) {
+        items = paramList;
+        this.context=context;
+    }
+
+    public int a() {
+        return (items == null) ? 0 : items.size();
+    }
+
+    public g1_2 g(RecyclerView parent, int viewType) {
+        if (viewType == 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_more, parent, false);
+            return new CategoryViewHolder(view);
+        }
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
+        return new ProgressViewHolder(view,1);
+    }
+
+    public void f(g1_2 holder, int position) {
+        if (holder instanceof CategoryViewHolder){
+            CategoryItem item = (CategoryItem)items.get(position);
+            CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+
+            String titleString= item.title;
+            categoryViewHolder.titleView.setText(titleString);
+
+            String imgUrl=item.imagePath;
+
+            // Paths that start with "http" load from the network; anything else is treated as an
+            // APK asset path.
+            if (imgUrl.startsWith("http")){
+                Glide.with(this.context).load(imgUrl).into(categoryViewHolder.imageView);
+            }else {
+                // imagePath must not be null here, or startsWith throws first.
+                imgUrl="file:///android_asset/"+imgUrl;
+                Glide.with(this.context).load(imgUrl).into(categoryViewHolder.imageView);
+            }
+
+            // The click handler gets mode 2 and the item.
+            categoryViewHolder.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, item));
+        }
+    }
+}
