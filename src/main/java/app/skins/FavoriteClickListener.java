@@ -6,7 +6,7 @@ import app.skins.data.ImageRepository;
 import app.skins.ui.FavoriteSkinAdapter;
 import com.kimganteng.alienpremiumskin.FavoriteSkinActivity;
 import com.kolekhui.skindecadres.R;
-import app.skins.model.SkinItem;
+import model.SkinItem;
 
 import java.util.ArrayList;
 

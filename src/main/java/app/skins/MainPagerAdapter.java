@@ -1,5 +1,6 @@
 package app.skins;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.s0_2;
 
@@ -20,5 +21,10 @@ public final class MainPagerAdapter extends s0_2 {
     @Override
     public final int b() {
         return activity.fragments.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return activity.fragments.get(position);
     }
 }

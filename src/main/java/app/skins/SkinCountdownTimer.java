@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.kimganteng.alienpremiumskin.SkinActivity;
 
-import app.skins.ads.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * Two-second one-shot delay before hiding the loader and showing an ad; both modes behave the
@@ -27,12 +27,12 @@ public final class SkinCountdownTimer extends CountDownTimer {
                 SkinActivity skinActivity = activity;
                 // 8 is View.GONE.
                 skinActivity.loadingView.setVisibility(8);
-                AdsHelper.showAd(skinActivity, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial(skinActivity, com.bumptech.glide.c_2.D);
                 return;
             default:
                 SkinActivity skinActivity2 = activity;
                 skinActivity2.loadingView.setVisibility(8);
-                AdsHelper.showAd(skinActivity2, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial(skinActivity2, com.bumptech.glide.c_2.D);
                 return;
         }
     }

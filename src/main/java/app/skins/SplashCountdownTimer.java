@@ -9,7 +9,7 @@ import com.kimganteng.alienpremiumskin.MainActivity;
 import com.kimganteng.alienpremiumskin.SplashActivity;
 
 import app.skins.base.ActivityHost;
-import app.skins.ads.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * Two-second one-shot delay; ticks every second do nothing, only onFinish acts.
@@ -33,12 +33,12 @@ public final class SplashCountdownTimer extends CountDownTimer {
                 FavoriteSkinActivity favoriteSkinActivity = (FavoriteSkinActivity) activity;
                 // 8 is View.GONE.
                 favoriteSkinActivity.loadingView.setVisibility(8);
-                AdsHelper.showAd(favoriteSkinActivity, 0);
+                AdsHelper.showInterstitial(favoriteSkinActivity, 0);
                 return;
             case 1:
                 FavoriteSkinActivity favoriteSkinActivity2 = (FavoriteSkinActivity) activity;
                 favoriteSkinActivity2.loadingView.setVisibility(8);
-                AdsHelper.showAd(favoriteSkinActivity2, 0);
+                AdsHelper.showInterstitial(favoriteSkinActivity2, 0);
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) activity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.skins.ui.FavoriteSkinAdapter;
 
-import data.ImageRepository;
+import app.skins.data.ImageRepository;
 
 import com.kolekhui.skindecadres.R;
 
@@ -54,7 +54,7 @@ public class RecentImageFragment extends Fragment {
         activity = j();
         // The dataset is loaded each time the view is set up, so the grid reflects the repository
         // at that moment.
-        mDataset = ImageRepository.loadItems(activity);
+        mDataset = ImageRepository.loadFavorites(activity);
 
         recyclerView = view.findViewById(R.id.recImage);
         // Fixed size lets the list skip relayout of the RecyclerView itself when items change.

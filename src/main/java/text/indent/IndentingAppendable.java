@@ -36,7 +36,7 @@ public final class IndentingAppendable implements Appendable {
 
     @Override
     public Appendable append(CharSequence csq) throws IOException {
-        // A null sequence is treated as empty and still writes the prefix if at line start.
+        // A null sequence is treated as empty.
         if (csq == null) csq = "";
         return append(csq, 0, csq.length());
     }
@@ -44,14 +44,11 @@ public final class IndentingAppendable implements Appendable {
     @Override
     public Appendable append(CharSequence csq, int start, int end) throws IOException {
         if (csq == null) csq = "";
-        if (atLineStart) {
-            atLineStart = false;
-            delegate.append("  ");
+        // Each character of the range goes through append(char), so every line in it gets its
+        // prefix and an empty range writes nothing.
+        for (int i = start; i < end; i++) {
+            append(csq.charAt(i));
         }
-        // Only the final character of the range decides the next prefix; "a\nb" gets a prefix
-        // before "a" only, not before "b".
-        atLineStart = end > 0 && csq.charAt(end - 1) == '\n';
-        delegate.append(csq, start, end);
         return this;
     }
 }

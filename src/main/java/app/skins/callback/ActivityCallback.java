@@ -1,0 +1,7 @@
+package app.skins.callback;
+
+/**
+ * Marks a callback bound to one activity.
+ */
+public interface ActivityCallback {
+}

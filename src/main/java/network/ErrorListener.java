@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Receives a request's failure.
+ */
+public interface ErrorListener {
+    void onErrorResponse(RequestError error);
+}

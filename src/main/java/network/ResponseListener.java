@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Receives a request's response.
+ */
+public interface ResponseListener {
+    void onResponse(Object response);
+}

@@ -1,0 +1,110 @@
+package skins;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g1_2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.kimganteng.alienpremiumskin.MainActivity;
+import com.kolekhui.skindecadres.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.AdsHelper;
+import contentserver.ContentServer;
+
+/** Serves skins from the content server stand-in and starts the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final int SERVED_SKINS = 10;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    protected ContentServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = new ContentServer(folder.getRoot());
+        StringBuilder skins = new StringBuilder();
+        for (int i = 1; i <= SERVED_SKINS; i++) {
+            Files.write(new File(folder.getRoot(), "skin" + i + ".png").toPath(), skinBytes(i));
+            skins.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name_skin\":\"Served ").append(i)
+                    .append("\",\"install_skin\":\"").append(server.url("/skin" + i + ".png")).append("\"}");
+        }
+        Files.write(new File(folder.getRoot(), "more.png").toPath(), skinBytes(0));
+        String more = "{\"title\":\"Served More\",\"image\":\"" + server.url("/more.png") + "\",\"link\":\"" + server.url("/page") + "\"},"
+                + "{\"title\":\"Asset More\",\"image\":\"more/more_apps.png\",\"link\":\"https://skins.example/more\"}";
+        Files.writeString(new File(folder.getRoot(), "skins.json").toPath(), "{\"Skin\":[" + skins + "],\"More\":[" + more + "]}");
+        AdsHelper.dataUrl = server.url("/skins.json");
+        AdsHelper.calls = 0;
+        InterstitialAd.shownCount = 0;
+        AppUpdateManager.answer = null;
+        AppUpdateManager.failure = null;
+        ReviewManager.failure = null;
+        com.bumptech.glide.c_2.t = "1";
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The PNG the server holds for a skin: a 1x1 image, told apart by a byte after its end. */
+    public static byte[] skinBytes(int i) {
+        byte[] png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
+        byte[] bytes = java.util.Arrays.copyOf(png, png.length + 1);
+        bytes[png.length] = (byte) i;
+        return bytes;
+    }
+
+    public static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    public static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The titles of the rows that a page's list shows, ad slots left out. */
+    public static List<String> titles(MainActivity activity) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.recImage);
+        for (g1_2 holder : list.holders) {
+            TextView title = holder.itemView.findViewById(R.id.txtCategory);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play Core's InstallState (an app-store service, not to be had here).
+package com.google.android.play.core.install;
+
+public class InstallState {
+    private final int status;
+
+    public InstallState(int status) {
+        this.status = status;
+    }
+
+    /** The install status. */
+    public int c() {
+        return status;
+    }
+}
