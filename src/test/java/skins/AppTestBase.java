@@ -1,8 +1,14 @@
 package skins;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,6 +101,30 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Download on a skin detail saves the served PNG, dismisses the dialog and tells the path. */
+    public static void assertDownloads(Activity detail, int skinId) throws Exception {
+        detail.findViewById(R.id.btnDownload).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitFor(() -> !dialog.isShowing());
+        File saved = new File(MainActivity.appFolder, "skin_" + skinId + ".png");
+        assertArrayEquals(skinBytes(skinId), Files.readAllBytes(saved.toPath()));
+        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Install on a skin detail saves the served PNG and hands it to an app that views it. */
+    public static void assertInstalls(Activity detail, int skinId) throws Exception {
+        detail.findViewById(R.id.btnInstall).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent view = shadowOf(detail).getNextStartedActivity();
+        File saved = new File(MainActivity.appFolder, "skin_" + skinId + ".png");
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/png", view.getType());
+        assertEquals(saved.getPath(), view.getData().getPath());
+        assertArrayEquals(skinBytes(skinId), Files.readAllBytes(saved.toPath()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The titles of the rows that a page's list shows, ad slots left out. */

@@ -1,12 +1,9 @@
 package skins;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,11 +20,7 @@ import com.kolekhui.skindecadres.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,27 +93,9 @@ public class FavoritesPageTest extends AppTestBase {
     }
 
     @Test
-    public void downloadSavesTheServedPngAndTellsThePath() throws Exception {
-        FavoriteSkinActivity favorite = openFavorite(favoritesPage(new SkinItem(3, "Third", server.url("/skin3.png"))), 0);
-        favorite.findViewById(R.id.btnDownload).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> !dialog.isShowing());
-        File saved = new File(MainActivity.appFolder, "skin_3.png");
-        assertArrayEquals(skinBytes(3), Files.readAllBytes(saved.toPath()));
-        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void installSavesTheServedPngAndOpensIt() throws Exception {
-        FavoriteSkinActivity favorite = openFavorite(favoritesPage(new SkinItem(6, "Sixth", server.url("/skin6.png"))), 0);
-        favorite.findViewById(R.id.btnInstall).performClick();
-        waitFor(() -> shadowOf(favorite).peekNextStartedActivity() != null);
-        Intent view = shadowOf(favorite).getNextStartedActivity();
-        File saved = new File(MainActivity.appFolder, "skin_6.png");
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("image/png", view.getType());
-        assertEquals(saved.getPath(), view.getData().getPath());
-        assertArrayEquals(skinBytes(6), Files.readAllBytes(saved.toPath()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    public void downloadAndInstallSaveTheServedPng() throws Exception {
+        MainActivity main = favoritesPage(new SkinItem(3, "Third", server.url("/skin3.png")), new SkinItem(6, "Sixth", server.url("/skin6.png")));
+        assertDownloads(openFavorite(main, 0), 3);
+        assertInstalls(openFavorite(main, 1), 6);
     }
 }

@@ -1,6 +1,5 @@
 package skins;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,7 +26,6 @@ import com.kolekhui.skindecadres.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -155,29 +151,10 @@ public class SkinsPageTest extends AppTestBase {
     }
 
     @Test
-    public void downloadSavesTheServedPngAndTellsThePath() throws Exception {
-        SkinActivity skin = openSkin(startWithSkins(), 3);
-        skin.findViewById(R.id.btnDownload).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        waitFor(() -> !dialog.isShowing());
-        File saved = new File(MainActivity.appFolder, "skin_4.png");
-        assertArrayEquals(skinBytes(4), Files.readAllBytes(saved.toPath()));
-        assertEquals("Saved to " + saved.getPath(), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void installSavesTheServedPngAndOpensIt() throws Exception {
-        SkinActivity skin = openSkin(startWithSkins(), 4);
-        skin.findViewById(R.id.btnInstall).performClick();
-        waitFor(() -> shadowOf(skin).peekNextStartedActivity() != null);
-        Intent view = shadowOf(skin).getNextStartedActivity();
-        File saved = new File(MainActivity.appFolder, "skin_5.png");
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("image/png", view.getType());
-        assertEquals(saved.getPath(), view.getData().getPath());
-        assertArrayEquals(skinBytes(5), Files.readAllBytes(saved.toPath()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    public void downloadAndInstallSaveTheServedPng() throws Exception {
+        MainActivity main = startWithSkins();
+        assertDownloads(openSkin(main, 3), 4);
+        assertInstalls(openSkin(main, 4), 5);
     }
 
     @Test
