@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 public class Fragment {
     FragmentActivity host;
     boolean created;
-    public boolean hasOptionsMenu;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -29,9 +28,8 @@ public class Fragment {
     public void E(Bundle savedInstanceState) {
     }
 
-    /** Whether the fragment has options menu items. */
+    /** Whether the fragment has options menu items; no menu is shown here. */
     public void Q(boolean hasMenu) {
-        hasOptionsMenu = hasMenu;
     }
 
     /** The host activity. */

@@ -13,7 +13,6 @@ public class RecyclerView extends LinearLayout {
     private final z0_2 observer = new z0_2(0, this);
     private h0_2 adapter;
     private GridLayoutManager layoutManager;
-    public boolean hasFixedSize;
     /** The holders shown, by adapter position. */
     public final List<g1_2> holders = new ArrayList<>();
 
@@ -22,8 +21,8 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** Every size is recomputed on each rebuild, so the hint changes nothing here. */
     public void setHasFixedSize(boolean fixedSize) {
-        hasFixedSize = fixedSize;
     }
 
     public void setLayoutManager(GridLayoutManager layoutManager) {
@@ -43,10 +42,6 @@ public class RecyclerView extends LinearLayout {
             adapter.e(this);
         }
         rebuild();
-    }
-
-    public h0_2 getAdapter() {
-        return adapter;
     }
 
     private void clear() {

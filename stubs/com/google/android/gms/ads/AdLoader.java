@@ -22,15 +22,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final Context context;
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeAdListener;
         AdListener adListener;
-        NativeAdOptions options;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -39,7 +34,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.options = options;
             return this;
         }
 

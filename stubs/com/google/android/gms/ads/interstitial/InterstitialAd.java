@@ -6,10 +6,7 @@ import android.app.Activity;
 
 public class InterstitialAd {
     public static int shownCount;
-    public final String adUnitId;
-
     public InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void show(Activity activity) {
