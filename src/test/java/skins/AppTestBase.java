@@ -3,6 +3,7 @@ package skins;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +132,32 @@ public abstract class AppTestBase {
         assertEquals(saved.getPath(), view.getData().getPath());
         assertArrayEquals(skinBytes(skinId), Files.readAllBytes(saved.toPath()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A failed download dismisses the dialog, says so and leaves no skin file and no app opened. */
+    public static void assertDownloadFails(Activity detail, int button, int skinId) throws Exception {
+        detail.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(MainActivity.appFolder, "skin_" + skinId + ".png").exists());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The URL of a one-time server that sends the start of a body, then drops the connection. */
+    public static String droppingUrl() throws IOException {
+        ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (listener; Socket client = listener.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                }
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\nPNG".getBytes());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        return "http://127.0.0.1:" + listener.getLocalPort() + "/cut.png";
     }
 
     /** The titles of the rows that a page's list shows, ad slots left out. */

@@ -98,4 +98,12 @@ public class FavoritesPageTest extends AppTestBase {
         assertDownloads(openFavorite(main, 0), 3);
         assertInstalls(openFavorite(main, 1), 6);
     }
+
+    @Test
+    public void failedDownloadsTellAndSaveNothing() throws Exception {
+        MainActivity main = favoritesPage(new SkinItem(5, "Cut", droppingUrl()), new SkinItem(6, "Gone", server.url("/skin6.png")));
+        assertDownloadFails(openFavorite(main, 0), R.id.btnDownload, 5);
+        server.stop();
+        assertDownloadFails(openFavorite(main, 1), R.id.btnInstall, 6);
+    }
 }

@@ -37,10 +37,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.skins.FullscreenChromeClient;
-import app.skins.SkinFileDownloadTask;
 import app.skins.SkinWebViewClient;
 import app.skins.data.ImageRepository;
+import app.skins.ui.AdInterleavedAdapter;
 import app.skins.ui.AdMobNativeAdViewHolder;
+import app.skins.ui.SkinAdapter;
 import app.skins.ui.SkinViewHolder;
 import ads.AdsHelper;
 import model.SkinItem;
@@ -97,12 +98,30 @@ public class SkinsPageTest extends AppTestBase {
     }
 
     @Test
-    public void failingRequestShowsError() throws Exception {
+    public void failingRequestOrBadListShowsError() throws Exception {
         AdsHelper.dataUrl = server.url("/missing.json");
         MainActivity main = startMain();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("404"));
         assertTrue(titles(main).isEmpty());
+
+        Files.writeString(new File(folder.getRoot(), "bad.json").toPath(), "{\"Skin\":[{\"id\":1,\"name_skin\":\"No file\"}]}");
+        AdsHelper.dataUrl = server.url("/bad.json");
+        MainActivity bad = startMain();
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("install_skin"));
+        assertTrue(titles(bad).isEmpty());
+    }
+
+    @Test
+    public void adListPassesAChangeOnToTheListThatShowsIt() throws Exception {
+        MainActivity main = startWithSkins();
+        RecyclerView list = new RecyclerView(main, null);
+        AdInterleavedAdapter withAds = new AdInterleavedAdapter(AdInterleavedAdapter.config);
+        list.setAdapter(withAds);
+        assertEquals(SERVED_SKINS + 1, list.holders.size());
+        SkinAdapter.items.remove(0);
+        withAds.notifyDataSetChanged();
+        assertEquals(SERVED_SKINS, list.holders.size());
     }
 
     @Test
@@ -158,13 +177,15 @@ public class SkinsPageTest extends AppTestBase {
     }
 
     @Test
-    public void unreachableUrlSavesNothing() throws Exception {
-        SkinActivity skin = openSkin(startWithSkins(), 0);
-        String url = server.url("/skin1.png");
+    public void failedDownloadsTellAndSaveNothing() throws Exception {
+        Files.writeString(new File(folder.getRoot(), "skins.json").toPath(), "{\"Skin\":[{\"id\":5,\"name_skin\":\"Cut\",\"install_skin\":\""
+                + droppingUrl() + "\"},{\"id\":1,\"name_skin\":\"Gone\",\"install_skin\":\"" + server.url("/skin1.png") + "\"}]}");
+        MainActivity main = startMain();
+        waitFor(() -> titles(main).size() == 2);
+        assertDownloadFails(openSkin(main, 0), R.id.btnInstall, 5);
+        SkinActivity gone = openSkin(main, 1);
         server.stop();
-        new SkinFileDownloadTask(skin, url, "/unreachable.png", null, 0).run();
-        assertFalse(new File(MainActivity.appFolder, "unreachable.png").exists());
-        assertNull(shadowOf(skin).getNextStartedActivity());
+        assertDownloadFails(gone, R.id.btnDownload, 1);
     }
 
     @Test

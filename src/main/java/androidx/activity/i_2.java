@@ -14,9 +14,10 @@ import app.skins.FavoriteFileDownloadTask;
 import app.skins.SkinFileDownloadTask;
 
 /**
- * Runs on the UI thread after a download: 16 and 17 for FavoriteFileDownloadTask, 19 and 20 for
+ * Runs on the UI thread after a download: 16 to 18 for FavoriteFileDownloadTask, 19 to 21 for
  * SkinFileDownloadTask. Each dismisses the task's dialog; 16 and 19 (Download) tell where the skin
- * was saved, 17 and 20 (Install) hand the saved PNG to an app that opens it.
+ * was saved, 17 and 20 (Install) hand the saved PNG to an app that opens it, 18 and 21 tell that
+ * the download failed.
  */
 public final class i_2 implements Runnable {
     public final int mode;
@@ -32,7 +33,7 @@ public final class i_2 implements Runnable {
         Activity activity;
         ProgressDialog progressDialog;
         String fileName;
-        if (mode == 16 || mode == 17) {
+        if (mode == 16 || mode == 17 || mode == 18) {
             FavoriteFileDownloadTask favoriteTask = (FavoriteFileDownloadTask) task;
             activity = favoriteTask.activity;
             progressDialog = favoriteTask.progressDialog;
@@ -44,6 +45,10 @@ public final class i_2 implements Runnable {
             fileName = skinTask.fileName;
         }
         progressDialog.dismiss();
+        if (mode == 18 || mode == 21) {
+            Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
+            return;
+        }
         File file = new File(MainActivity.appFolder + fileName);
         if (mode == 16 || mode == 19) {
             Toast.makeText(activity, "Saved to " + file.getPath(), Toast.LENGTH_LONG).show();

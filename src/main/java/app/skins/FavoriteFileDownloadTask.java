@@ -6,6 +6,7 @@ import com.kimganteng.alienpremiumskin.FavoriteSkinActivity;
 import com.kimganteng.alienpremiumskin.MainActivity;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -41,25 +42,29 @@ public final class FavoriteFileDownloadTask implements Runnable {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(openConnection.getInputStream(), 5120);
                     // The path is the folder's string form concatenated with fileName, so fileName
                     // must carry any separator it needs.
-                    FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName);
-                    // Copies in 5120-byte chunks, writing only the count actually read; -1 marks
-                    // end of stream.
-                    byte[] buffer = new byte[5120];
-                    while (true) {
-                        int read = bufferedInputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                    try (bufferedInputStream; FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName)) {
+                        // Copies in 5120-byte chunks, writing only the count actually read; -1 marks
+                        // end of stream.
+                        byte[] buffer = new byte[5120];
+                        while (true) {
+                            int read = bufferedInputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.write(buffer, 0, read);
+                        fileOutputStream.flush();
+                    } catch (Exception e) {
+                        // A file the copy had begun is left partial: remove it.
+                        new File(MainActivity.appFolder + fileName).delete();
+                        throw e;
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    bufferedInputStream.close();
                     // The UI callback runs only after a full copy; the two modes differ only in
                     // the callback code passed here.
                     activity.runOnUiThread(new androidx.activity.i_2(16, this));
                     return;
                 } catch (Exception e) {
+                    activity.runOnUiThread(new androidx.activity.i_2(18, this));
                     return;
                 }
             default:
@@ -68,21 +73,24 @@ public final class FavoriteFileDownloadTask implements Runnable {
                     openConnection2.setReadTimeout(15000);
                     openConnection2.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream2 = new BufferedInputStream(openConnection2.getInputStream(), 5120);
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName);
-                    byte[] buffer2 = new byte[5120];
-                    while (true) {
-                        int read2 = bufferedInputStream2.read(buffer2);
-                        if (read2 == -1) {
-                            break;
+                    try (bufferedInputStream2; FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName)) {
+                        byte[] buffer2 = new byte[5120];
+                        while (true) {
+                            int read2 = bufferedInputStream2.read(buffer2);
+                            if (read2 == -1) {
+                                break;
+                            }
+                            fileOutputStream2.write(buffer2, 0, read2);
                         }
-                        fileOutputStream2.write(buffer2, 0, read2);
+                        fileOutputStream2.flush();
+                    } catch (Exception e) {
+                        new File(MainActivity.appFolder + fileName).delete();
+                        throw e;
                     }
-                    fileOutputStream2.flush();
-                    fileOutputStream2.close();
-                    bufferedInputStream2.close();
                     activity.runOnUiThread(new androidx.activity.i_2(17, this));
                     return;
                 } catch (Exception e) {
+                    activity.runOnUiThread(new androidx.activity.i_2(18, this));
                     return;
                 }
         }

@@ -6,6 +6,7 @@ import com.kimganteng.alienpremiumskin.MainActivity;
 import com.kimganteng.alienpremiumskin.SkinActivity;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -40,23 +41,27 @@ public final class SkinFileDownloadTask implements Runnable {
                     openConnection.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(openConnection.getInputStream(), 5120);
                     // fileName is appended straight onto the folder path string.
-                    FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName);
-                    byte[] buffer = new byte[5120];
-                    // 5120-byte chunks; only the bytes read are written; -1 ends the loop.
-                    while (true) {
-                        int read = bufferedInputStream.read(buffer);
-                        if (read == -1) {
-                            break;
+                    try (bufferedInputStream; FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName)) {
+                        byte[] buffer = new byte[5120];
+                        // 5120-byte chunks; only the bytes read are written; -1 ends the loop.
+                        while (true) {
+                            int read = bufferedInputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.write(buffer, 0, read);
+                        fileOutputStream.flush();
+                    } catch (Exception e) {
+                        // A file the copy had begun is left partial: remove it.
+                        new File(MainActivity.appFolder + fileName).delete();
+                        throw e;
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    bufferedInputStream.close();
                     // The callback runs on the UI thread only when the whole file was written.
                     activity.runOnUiThread(new androidx.activity.i_2(19, this));
                     return;
                 } catch (Exception e) {
+                    activity.runOnUiThread(new androidx.activity.i_2(21, this));
                     return;
                 }
             default:
@@ -65,21 +70,24 @@ public final class SkinFileDownloadTask implements Runnable {
                     openConnection2.setReadTimeout(15000);
                     openConnection2.setConnectTimeout(30000);
                     BufferedInputStream bufferedInputStream2 = new BufferedInputStream(openConnection2.getInputStream(), 5120);
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName);
-                    byte[] buffer2 = new byte[5120];
-                    while (true) {
-                        int read2 = bufferedInputStream2.read(buffer2);
-                        if (read2 == -1) {
-                            break;
+                    try (bufferedInputStream2; FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName)) {
+                        byte[] buffer2 = new byte[5120];
+                        while (true) {
+                            int read2 = bufferedInputStream2.read(buffer2);
+                            if (read2 == -1) {
+                                break;
+                            }
+                            fileOutputStream2.write(buffer2, 0, read2);
                         }
-                        fileOutputStream2.write(buffer2, 0, read2);
+                        fileOutputStream2.flush();
+                    } catch (Exception e) {
+                        new File(MainActivity.appFolder + fileName).delete();
+                        throw e;
                     }
-                    fileOutputStream2.flush();
-                    fileOutputStream2.close();
-                    bufferedInputStream2.close();
                     activity.runOnUiThread(new androidx.activity.i_2(20, this));
                     return;
                 } catch (Exception e) {
+                    activity.runOnUiThread(new androidx.activity.i_2(21, this));
                     return;
                 }
         }

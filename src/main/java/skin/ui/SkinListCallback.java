@@ -65,8 +65,10 @@ public final class SkinListCallback implements ResponseListener, ErrorListener {
             }
 
         } catch (JSONException e) {
-            // A parse error leaves any items already added in the list but no adapter set.
+            // A parse error leaves any items already added in the list but no adapter set, and
+            // tells the error as the offline list does.
             e.printStackTrace();
+            Toast.makeText(fragment.l(), e.toString(), Toast.LENGTH_LONG).show();
 
         }
     }

@@ -127,11 +127,13 @@ public final class AdInterleavedAdapter extends h0_2 {
 
     @Override
     public void m(z0_2 observer) {
-        wrapped.m(observer);
+        // The list observes this adapter, which hears the wrapped one's changes through the
+        // observer that the constructor registers.
+        super.m(observer);
     }
 
     @Override
     public void n(z0_2 observer) {
-        wrapped.n(observer);
+        super.n(observer);
     }
 }
