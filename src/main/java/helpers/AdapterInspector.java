@@ -2,7 +2,7 @@ package helpers;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kolekhui.skindecadres.R;
 
@@ -25,7 +25,7 @@ public final class AdapterInspector implements ErrorListener {
     }
 
     /** Ad slots for the adapter: enabled, one after every 9 items, in the ad slot layout. */
-    public static AdapterInspector inspect(h0_2 adapter) {
+    public static AdapterInspector inspect(RecyclerView.Adapter adapter) {
         AdInsertConfig adInsertConfig = new AdInsertConfig();
         adInsertConfig.adapter = adapter;
         adInsertConfig.adEnabled = true;
@@ -37,6 +37,6 @@ public final class AdapterInspector implements ErrorListener {
 
     @Override
     public void onErrorResponse(RequestError error) {
-        Toast.makeText(((RecentLinkFragment) config).l(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(((RecentLinkFragment) config).getContext(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

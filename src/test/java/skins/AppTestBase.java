@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -46,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ads.AdsConfig;
 import ads.AdsHelper;
 import contentserver.ContentServer;
 
@@ -77,7 +77,7 @@ public abstract class AppTestBase {
         AppUpdateManager.answer = null;
         AppUpdateManager.failure = null;
         ReviewManager.failure = null;
-        com.bumptech.glide.c_2.t = "1";
+        AdsConfig.showNativeAds = "1";
     }
 
     @After
@@ -164,7 +164,7 @@ public abstract class AppTestBase {
     public static List<String> titles(MainActivity activity) {
         List<String> titles = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.recImage);
-        for (g1_2 holder : list.holders) {
+        for (RecyclerView.ViewHolder holder : list.holders) {
             TextView title = holder.itemView.findViewById(R.id.txtCategory);
             if (title != null) {
                 titles.add(title.getText().toString());

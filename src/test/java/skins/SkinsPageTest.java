@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.kimganteng.alienpremiumskin.MainActivity;
@@ -42,6 +41,7 @@ import app.skins.ui.AdInterleavedAdapter;
 import app.skins.ui.AdMobNativeAdViewHolder;
 import app.skins.ui.SkinAdapter;
 import app.skins.ui.SkinViewHolder;
+import ads.AdsConfig;
 import ads.AdsHelper;
 import model.SkinItem;
 
@@ -50,7 +50,7 @@ public class SkinsPageTest extends AppTestBase {
         return main.findViewById(R.id.recImage);
     }
 
-    private static String page(g1_2 holder) throws Exception {
+    private static String page(RecyclerView.ViewHolder holder) throws Exception {
         return URLDecoder.decode(shadowOf(((SkinViewHolder) holder).webView).getLastLoadData().data, "utf-8");
     }
 
@@ -77,7 +77,7 @@ public class SkinsPageTest extends AppTestBase {
         assertTrue(page(grid(main).holders.get(0)).contains("url('" + server.url("/skin1.png") + "')"));
         assertTrue(page(grid(main).holders.get(10)).contains("url('" + server.url("/skin10.png") + "')"));
 
-        g1_2 ad = grid(main).holders.get(9);
+        RecyclerView.ViewHolder ad = grid(main).holders.get(9);
         assertTrue(ad instanceof AdMobNativeAdViewHolder);
         assertEquals(3f, ((LinearLayout.LayoutParams) ad.itemView.getLayoutParams()).weight, 0f);
         assertEquals(1, ((ViewGroup) ad.itemView.getParent()).getChildCount());
@@ -87,7 +87,7 @@ public class SkinsPageTest extends AppTestBase {
 
     @Test
     public void skinUrlIsEscapedInTheViewerPage() throws Exception {
-        com.bumptech.glide.c_2.t = "0";
+        AdsConfig.showNativeAds = "0";
         Files.writeString(new File(folder.getRoot(), "skins.json").toPath(),
                 "{\"Skin\":[{\"id\":1,\"name_skin\":\"Quote\",\"install_skin\":\"a');<b>\"}]}");
         MainActivity main = startMain();

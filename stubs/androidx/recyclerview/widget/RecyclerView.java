@@ -4,17 +4,24 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private final z0_2 observer = new z0_2(0, this);
-    private h0_2 adapter;
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            rebuild();
+        }
+    };
+    private Adapter adapter;
     private GridLayoutManager layoutManager;
     /** The holders shown, by adapter position. */
-    public final List<g1_2> holders = new ArrayList<>();
+    public final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,24 +37,24 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void setAdapter(h0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         clear();
         if (adapter != null) {
-            adapter.n(observer);
-            adapter.h(this);
+            adapter.unregisterAdapterDataObserver(observer);
+            adapter.onDetachedFromRecyclerView(this);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.m(observer);
-            adapter.e(this);
+            adapter.registerAdapterDataObserver(observer);
+            adapter.onAttachedToRecyclerView(this);
         }
         rebuild();
     }
 
     private void clear() {
-        for (g1_2 holder : holders) {
-            adapter.k(holder);
-            adapter.l(holder);
+        for (ViewHolder holder : holders) {
+            adapter.onViewDetachedFromWindow(holder);
+            adapter.onViewRecycled(holder);
         }
         holders.clear();
         removeAllViews();
@@ -62,9 +69,9 @@ public class RecyclerView extends LinearLayout {
         int spanCount = layoutManager == null ? 1 : layoutManager.spanCount;
         LinearLayout row = null;
         int used = spanCount;
-        for (int position = 0; position < adapter.a(); position++) {
-            g1_2 holder = adapter.g(this, adapter.c(position));
-            adapter.f(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
             int span = layoutManager == null || layoutManager.mSpanSizeLookup == null
                     ? 1 : layoutManager.mSpanSizeLookup.getSpanSize(position);
             if (used + span > spanCount) {
@@ -76,7 +83,71 @@ public class RecyclerView extends LinearLayout {
             used += span;
             row.addView(holder.itemView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, span));
             holders.add(holder);
-            adapter.j(holder);
+            adapter.onViewAttachedToWindow(holder);
+        }
+    }
+
+    public abstract static class Adapter {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        }
+
+        public boolean onFailedToRecycleView(ViewHolder holder) {
+            return false;
+        }
+
+        public void onViewAttachedToWindow(ViewHolder holder) {
+        }
+
+        public void onViewDetachedFromWindow(ViewHolder holder) {
+        }
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.skins.ui;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Settings shared by AdInterleavedAdapter through a static field.
  */
 public final class AdInsertConfig {
-    public h0_2 adapter;
+    public RecyclerView.Adapter adapter;
     /**
      * Must be at least 1; AdInterleavedAdapter divides by it.
      */

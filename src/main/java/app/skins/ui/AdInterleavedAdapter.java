@@ -6,18 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.z0_2;
 
 import com.kolekhui.skindecadres.R;
 
 /**
  * Wraps another adapter and places one ad slot after every interval real items.
  */
-public final class AdInterleavedAdapter extends h0_2 {
+public final class AdInterleavedAdapter extends RecyclerView.Adapter {
     private static final int TYPE_AD = 900;
-    public final h0_2 wrapped;
+    public final RecyclerView.Adapter wrapped;
     /**
      * Static, so a second instance replaces the config for every instance.
      */
@@ -27,7 +24,7 @@ public final class AdInterleavedAdapter extends h0_2 {
         super();
         wrapped = AddConfig.adapter;
         // Registers an observer on the wrapped adapter that holds a reference to this wrapper.
-        wrapped.m(new z0_2(1, this));
+        wrapped.registerAdapterDataObserver(new DataChangeForwarder(this));
         config=AddConfig;
     }
 
@@ -38,52 +35,52 @@ public final class AdInterleavedAdapter extends h0_2 {
     }
 
     @Override
-    public int a() {
-        int realCount = wrapped.a();
+    public int getItemCount() {
+        int realCount = wrapped.getItemCount();
         // One ad per full group: 10 items with interval 3 give 10 + 3 = 13 rows, and the list
         // always ends on a real item.
         return realCount + realCount / config.interval;
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids come from the wrapped adapter at the raw position, ad slots included, with no shift.
-        return wrapped.b(position);
+        return wrapped.getItemId(position);
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if (isAdPosition(position)) {
             return TYPE_AD;
         } else {
             // Subtracts the ads that come before this slot: with interval 3, slot 5 maps to item
             // 4.
             int originalPos = position - (position + 1) / (config.interval + 1);
-            return wrapped.c(originalPos);
+            return wrapped.getItemViewType(originalPos);
         }
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
-        wrapped.e(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void f(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The adEnabled branch does nothing; ad content is loaded when the holder is built, not
         // when it is bound.
-        if (c(position) == TYPE_AD) {
+        if (getItemViewType(position) == TYPE_AD) {
             AdMobNativeAdViewHolder adHolder = (AdMobNativeAdViewHolder) holder;
             if (config.adEnabled) {
             }
         } else {
             int originalPos = position - (position + 1) / (config.interval + 1);
-            wrapped.f(holder, originalPos);
+            wrapped.onBindViewHolder(holder, originalPos);
         }
     }
 
     @Override
-    public g1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_AD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The configured layout must contain the view named by containerId, which receives the
@@ -96,44 +93,44 @@ public final class AdInterleavedAdapter extends h0_2 {
 
             return new AdMobNativeAdViewHolder(view);
         } else {
-            return wrapped.g(parent, viewType);
+            return wrapped.onCreateViewHolder(parent, viewType);
         }
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
-        wrapped.h(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public boolean i(g1_2 holder) {
-        return wrapped.i(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return wrapped.onFailedToRecycleView(holder);
     }
 
     @Override
-    public void j(g1_2 holder) {
-        wrapped.j(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void k(g1_2 holder) {
-        wrapped.k(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void l(g1_2 holder) {
-        wrapped.l(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrapped.onViewRecycled(holder);
     }
 
     @Override
-    public void m(z0_2 observer) {
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         // The list observes this adapter, which hears the wrapped one's changes through the
         // observer that the constructor registers.
-        super.m(observer);
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void n(z0_2 observer) {
-        super.n(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
     }
 }

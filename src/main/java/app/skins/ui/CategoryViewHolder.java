@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kolekhui.skindecadres.R;
 
 /**
  * Holds the title and image views of a category row.
  */
-public final class CategoryViewHolder extends g1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView imageView;
 

@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.h0_2;
 
 import com.kolekhui.skindecadres.R;
 
@@ -22,7 +21,7 @@ import model.SkinItem;
 /**
  * Items are held in a static list, so creating a new adapter replaces the list for every instance.
  */
-public final class FavoriteSkinAdapter extends h0_2 {
+public final class FavoriteSkinAdapter extends RecyclerView.Adapter {
     /**
      * Every element must be a SkinItem, because rows are cast without a check.
      */
@@ -56,12 +55,12 @@ public final class FavoriteSkinAdapter extends h0_2 {
         return sb.toString();
     }
 
-    public int a() {
+    public int getItemCount() {
         // A null list shows as empty.
         return (items == null) ? 0 : items.size();
     }
 
-    public g1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only view type 0 gets a skin row; any other type gets a progress row.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.skin_list, parent, false);
@@ -72,7 +71,7 @@ public final class FavoriteSkinAdapter extends h0_2 {
         return new ProgressViewHolder(view,0);
     }
 
-    public void f(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FavoriteSkinViewHolder){
 
             SkinItem item = (SkinItem)items.get(position);

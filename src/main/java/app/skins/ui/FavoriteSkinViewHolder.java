@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kimganteng.alienpremiumskin.config.ScrollDisabledWebView;
 import com.kolekhui.skindecadres.R;
@@ -14,7 +14,7 @@ import com.kolekhui.skindecadres.R;
 /**
  * Builds a WebView row for a skin that is drawn by CSS inside a page.
  */
-public final class FavoriteSkinViewHolder extends g1_2 {
+public final class FavoriteSkinViewHolder extends RecyclerView.ViewHolder {
     public final ScrollDisabledWebView webView;
     public final TextView titleView;
     public final LinearLayout container;

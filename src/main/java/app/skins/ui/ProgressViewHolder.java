@@ -3,14 +3,14 @@ package app.skins.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kolekhui.skindecadres.R;
 
 /**
  * The type argument picks no different behaviour; every branch only looks up the same view.
  */
-public final class ProgressViewHolder extends g1_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public ProgressViewHolder(View itemView,int type) {
         super(itemView);
         switch (type){

@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.h0_2;
 
 import com.kolekhui.skindecadres.R;
 
@@ -22,7 +21,7 @@ import model.SkinItem;
  * Items are held in a static list, so a new adapter replaces the list for every instance; elements
  * must be SkinItem.
  */
-public final class SkinAdapter extends h0_2 {
+public final class SkinAdapter extends RecyclerView.Adapter {
     public static ArrayList items;
     public static Intent pendingIntent;
     public final Context context;
@@ -51,12 +50,12 @@ public final class SkinAdapter extends h0_2 {
         return sb.toString();
     }
 
-    public int a() {
+    public int getItemCount() {
         // A null list shows as empty.
         return (items == null) ? 0 : items.size();
     }
 
-    public g1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 gets a skin row; any other type shows a progress row.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.skin_list, parent, false);
@@ -67,7 +66,7 @@ public final class SkinAdapter extends h0_2 {
         return new ProgressViewHolder(view,2);
     }
 
-    public void f(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SkinViewHolder){
             SkinItem item = (SkinItem)items.get(position);
             // Same page as in FavoriteSkinAdapter; only the escaped skin URL changes.

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kimganteng.alienpremiumskin.config.ScrollDisabledWebView;
 import com.kolekhui.skindecadres.R;
@@ -14,7 +14,7 @@ import com.kolekhui.skindecadres.R;
 /**
  * Same WebView setup as FavoriteSkinViewHolder; keep the two in step.
  */
-public final class SkinViewHolder extends g1_2 {
+public final class SkinViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ScrollDisabledWebView webView;
     public final LinearLayout container;
