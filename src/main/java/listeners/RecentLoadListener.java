@@ -35,10 +35,10 @@ public final class RecentLoadListener implements ResponseListener {
                 JSONObject c = arrayRecent.getJSONObject(i);
                 fragment.items.add(new CategoryItem(c.getString("title"), c.getString("image"), c.getString("link")));
             }
-            fragment.adapter = new ImageListAdapter(fragment.l(), fragment.items);
+            fragment.adapter = new ImageListAdapter(fragment.getContext(), fragment.items);
             fragment.recyclerView.setAdapter(fragment.adapter);
         } catch (JSONException e) {
-            Toast.makeText(fragment.l(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

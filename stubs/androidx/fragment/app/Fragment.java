@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's Fragment (not served here): the hooks the app's fragments override,
-// called by the m0_2 manager stand-in with the host activity set.
+// called by the FragmentManager stand-in with the host activity set.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,29 +16,26 @@ public class Fragment {
         return null;
     }
 
-    /** Create: called once, before the first view. */
-    public void x(Bundle savedInstanceState) {
+    /** Called once, before the first view. */
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** View created. */
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** Host activity created, after the view. */
-    public void E(Bundle savedInstanceState) {
+    /** Called after the view is created. */
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    /** Whether the fragment has options menu items; no menu is shown here. */
-    public void Q(boolean hasMenu) {
+    /** No menu is shown here. */
+    public void setHasOptionsMenu(boolean hasMenu) {
     }
 
-    /** The host activity. */
-    public final FragmentActivity j() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    /** The host context. */
-    public final Context l() {
+    public Context getContext() {
         return host;
     }
 }

@@ -4,9 +4,9 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final m0_2 fragmentManager = new m0_2(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public m0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 }

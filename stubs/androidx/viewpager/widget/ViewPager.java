@@ -5,17 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private s0_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(s0_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }

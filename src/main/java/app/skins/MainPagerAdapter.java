@@ -1,8 +1,8 @@
 package app.skins;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.kimganteng.alienpremiumskin.MainActivity;
 
@@ -10,16 +10,16 @@ import com.kimganteng.alienpremiumskin.MainActivity;
  * Pager adapter whose page count follows the activity's fragment list; changes to that list need
  * the adapter notified.
  */
-public final class MainPagerAdapter extends s0_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity mainActivity, m0_2 manager) {
+    public MainPagerAdapter(MainActivity mainActivity, FragmentManager manager) {
         super(manager);
         this.activity = mainActivity;
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return activity.fragments.size();
     }
 

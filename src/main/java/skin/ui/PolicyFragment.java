@@ -23,7 +23,7 @@ public class PolicyFragment extends Fragment {
       /**
        * Inflate the layout for this fragment
        */
-        Q(true);
+        setHasOptionsMenu(true);
         // Inflated without attaching to the container; the fragment system attaches it.
         return inflater.inflate(R.layout.fragment_policy, container, false);
     }
@@ -32,13 +32,13 @@ public class PolicyFragment extends Fragment {
      * Shows the privacy policy bundled with the app.
      */
     @Override
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.webpri);
         // The page is read from the app assets, so it displays without a network connection.
         webView.loadUrl("file:///android_asset/privacy_policy.html");
     }
     @Override
-    public void E(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         
     }
 

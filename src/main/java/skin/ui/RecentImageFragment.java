@@ -33,16 +33,16 @@ public class RecentImageFragment extends Fragment {
       /**
        * Inflate the layout for this fragment
        */
-        Q(true);
+        setHasOptionsMenu(true);
         // The layout is shared with the other list fragments and must contain the recImage view.
         return inflater.inflate(R.layout.fragment_recent, container, false);
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Captured here so the activity is available before the view is set up.
-        activity = j();
+        activity = getActivity();
     }
 
 
@@ -50,8 +50,8 @@ public class RecentImageFragment extends Fragment {
      * Sets up the grid with the items from {@link ImageRepository}.
      */
     @Override
-    public void H(View view) {
-        activity = j();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = getActivity();
         // The dataset is loaded each time the view is set up, so the grid reflects the repository
         // at that moment.
         mDataset = ImageRepository.loadFavorites(activity);
@@ -70,7 +70,7 @@ public class RecentImageFragment extends Fragment {
         recyclerView.setAdapter(adapter);
     }
     @Override
-    public void E(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
 }

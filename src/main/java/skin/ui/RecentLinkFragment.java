@@ -30,6 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import request.RequestQueue;
 import request.SkinRequest;
 
 import ads.AdsHelper;
@@ -55,7 +56,7 @@ public class RecentLinkFragment extends Fragment {
       /**
        * Inflate the layout for this fragment
        */
-        Q(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_recent, container, false);
     }
 
@@ -63,11 +64,10 @@ public class RecentLinkFragment extends Fragment {
      * Loads the list from the network when online, otherwise from the bundled skin.json.
      */
     @Override
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize RecyclerView
         recyclerView = (RecyclerView) view.findViewById(R.id.recImage);
         recyclerView.setHasFixedSize(true);
-        j();
         GridLayoutManager layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
 
@@ -75,11 +75,11 @@ public class RecentLinkFragment extends Fragment {
           items = new ArrayList();
 
         // Checking onLine
-        activity = j();
+        activity = getActivity();
         // Connectivity is checked once at setup; losing the network later does not switch to the
         // bundled file.
         ConnectivityManager cm =
-                (ConnectivityManager)l().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager)getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // Both connected and available must hold; a null active network means offline.
         boolean isConnected = activeNetwork != null &&
@@ -88,7 +88,7 @@ public class RecentLinkFragment extends Fragment {
         // If isConnected is true we can fetch
         if (isConnected) {
             final String RecentUrl = AdsHelper.dataUrl;
-            FragmentActivity mC = j();
+            FragmentActivity mC = getActivity();
 
             // The dialog is passed to the listener, which receives it along with this fragment.
             final ProgressDialog proDlg = new ProgressDialog(mC);
@@ -99,7 +99,7 @@ public class RecentLinkFragment extends Fragment {
             SkinRequest skinRequest = new SkinRequest(RecentUrl,recentLoadListener,adapterInspector);
             // The request is queued with the activity; the list is filled when the listener
             // receives the response.
-            com.bumptech.glide.e_2.F(j()).a(skinRequest);
+            RequestQueue.getInstance(getActivity()).add(skinRequest);
         } else {
             // Offline: read the bundled JSON file
             try {
@@ -132,18 +132,18 @@ public class RecentLinkFragment extends Fragment {
                     items.add(item);
                 }
                 // Create Adapter and populate RecyclerView
-                adapter = new ImageListAdapter(l(), items);
+                adapter = new ImageListAdapter(getContext(), items);
                 // The adapter is only set after every entry parsed, so a parse error leaves the
                 // grid empty and shows the error text.
                 recyclerView.setAdapter(adapter);
             } catch (JSONException e) {
                 //display message
-                Toast.makeText(l(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 }

@@ -12,6 +12,8 @@ import network.ErrorListener;
 import network.ResponseListener;
 import network.RequestError;
 
+import ads.AdsConfig;
+
 import app.skins.ui.AdInsertConfig;
 import app.skins.ui.AdInterleavedAdapter;
 import app.skins.ui.SkinAdapter;
@@ -27,7 +29,7 @@ public final class SkinListCallback implements ResponseListener, ErrorListener {
 
     @Override
     public void onErrorResponse(RequestError error) {
-        Toast.makeText(fragment.j(), "Error"+error.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Error"+error.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -48,12 +50,12 @@ public final class SkinListCallback implements ResponseListener, ErrorListener {
                     ));
             }
             // The plain adapter is set first so the list shows even when ads are off.
-            fragment.adapter = new SkinAdapter(fragment.items, fragment.l());
+            fragment.adapter = new SkinAdapter(fragment.items, fragment.getContext());
             fragment.recyclerView.setAdapter(fragment.adapter);
 
             // Ads are interleaved only when this flag equals "1"; any other value keeps the plain
             // adapter.
-            if (com.bumptech.glide.c_2.t.equals("1")) {
+            if (AdsConfig.showNativeAds.equals("1")) {
                 AdInsertConfig config = (AdInsertConfig) AdapterInspector.inspect(fragment.adapter).config;
                 // One ad is inserted per nine items, using the config read from the plain adapter.
                 config.interval = 9;
@@ -68,7 +70,7 @@ public final class SkinListCallback implements ResponseListener, ErrorListener {
             // A parse error leaves any items already added in the list but no adapter set, and
             // tells the error as the offline list does.
             e.printStackTrace();
-            Toast.makeText(fragment.l(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), e.toString(), Toast.LENGTH_LONG).show();
 
         }
     }

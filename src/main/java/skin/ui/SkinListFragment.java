@@ -27,8 +27,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import request.RequestQueue;
 import request.SkinRequest;
 
+import ads.AdsConfig;
 import ads.AdsHelper;
 
 import app.skins.ui.AdInsertConfig;
@@ -55,7 +57,7 @@ public class SkinListFragment extends Fragment {
       /**
        * Inflate the layout for this fragment
        */
-        Q(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.fragment_recent, container, false);
     }
 
@@ -63,11 +65,10 @@ public class SkinListFragment extends Fragment {
      * Loads the skins from the network when online, otherwise from the bundled skin.json.
      */
     @Override
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Initialize RecyclerView
         recyclerView = (RecyclerView) view.findViewById(R.id.recImage);
         recyclerView.setHasFixedSize(true);
-        j();
         // Kept in a field because the callback later sets its span lookup.
         layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
@@ -76,9 +77,9 @@ public class SkinListFragment extends Fragment {
         items = new ArrayList();
 
         // Checking onLine
-        activity = j();
+        activity = getActivity();
         ConnectivityManager cm =
-                (ConnectivityManager)l().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager)getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnected() &&
@@ -91,7 +92,7 @@ public class SkinListFragment extends Fragment {
             SkinRequest skinRequest = new SkinRequest(recentUrl,
                     new SkinListCallback(this), new SkinListCallback(this)
             );
-            com.bumptech.glide.e_2.F(j()).a(skinRequest);
+            RequestQueue.getInstance(getActivity()).add(skinRequest);
 
         } else {
             // Offline: read the bundled JSON file
@@ -124,11 +125,11 @@ public class SkinListFragment extends Fragment {
                     items.add(item);
                 }
                 // Create Adapter and populate RecyclerView
-                adapter = new SkinAdapter(items, l());
+                adapter = new SkinAdapter(items, getContext());
                 recyclerView.setAdapter(adapter);
 
                 // Same ad switch as the online path, so offline and online lists look alike.
-                if(com.bumptech.glide.c_2.t.equals("1")){
+                if(AdsConfig.showNativeAds.equals("1")){
                     AdInsertConfig config = (AdInsertConfig) AdapterInspector.inspect(adapter).config;
                     config.interval = 9;
                     AdInterleavedAdapter adapterWithAd = new AdInterleavedAdapter(config);
@@ -140,12 +141,12 @@ public class SkinListFragment extends Fragment {
 
             } catch (JSONException e) {
                 //display message
-                Toast.makeText(l(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 }

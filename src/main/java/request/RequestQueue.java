@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package request;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,14 +7,14 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import request.SkinRequest;
+import network.RequestError;
 
 /**
  * The app's request queue: runs each request off the UI thread and delivers its outcome on the UI
  * thread.
  */
-public final class e_2 {
-    private static e_2 queue;
+public final class RequestQueue {
+    private static RequestQueue queue;
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "request");
         thread.setDaemon(true);
@@ -22,21 +22,20 @@ public final class e_2 {
     });
 
     /** The app's request queue. */
-    public static synchronized e_2 F(Context context) {
+    public static synchronized RequestQueue getInstance(Context context) {
         if (queue == null) {
-            queue = new e_2();
+            queue = new RequestQueue();
         }
         return queue;
     }
 
-    /** Queues a request. */
-    public void a(SkinRequest request) {
+    public void add(SkinRequest request) {
         executor.execute(() -> {
             Handler mainThread = new Handler(Looper.getMainLooper());
             try {
                 String body = request.fetch();
                 mainThread.post(() -> request.responseListener.onResponse(body));
-            } catch (network.RequestError error) {
+            } catch (RequestError error) {
                 mainThread.post(() -> request.errorListener.onErrorResponse(error));
             }
         });

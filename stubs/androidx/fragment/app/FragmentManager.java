@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's fragment manager (not served here): creates a fragment's view and
+// Stand-in for AndroidX's FragmentManager (not served here): creates a fragment's view and
 // shows it alone in a container.
 package androidx.fragment.app;
 
@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m0_2 {
+public class FragmentManager {
     private final FragmentActivity host;
 
-    public m0_2(FragmentActivity host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -18,12 +18,12 @@ public class m0_2 {
         fragment.host = host;
         if (!fragment.created) {
             fragment.created = true;
-            fragment.x(null);
+            fragment.onCreate(null);
         }
         View view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         container.removeAllViews();
         container.addView(view);
-        fragment.H(view);
-        fragment.E(null);
+        fragment.onViewCreated(view, null);
+        fragment.onActivityCreated(null);
     }
 }
