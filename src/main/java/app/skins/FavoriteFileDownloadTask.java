@@ -61,10 +61,10 @@ public final class FavoriteFileDownloadTask implements Runnable {
                     }
                     // The UI callback runs only after a full copy; the two modes differ only in
                     // the callback code passed here.
-                    activity.runOnUiThread(new androidx.activity.i_2(16, this));
+                    activity.runOnUiThread(new DownloadCallback(16, this));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new androidx.activity.i_2(18, this));
+                    activity.runOnUiThread(new DownloadCallback(18, this));
                     return;
                 }
             default:
@@ -87,10 +87,10 @@ public final class FavoriteFileDownloadTask implements Runnable {
                         new File(MainActivity.appFolder + fileName).delete();
                         throw e;
                     }
-                    activity.runOnUiThread(new androidx.activity.i_2(17, this));
+                    activity.runOnUiThread(new DownloadCallback(17, this));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new androidx.activity.i_2(18, this));
+                    activity.runOnUiThread(new DownloadCallback(18, this));
                     return;
                 }
         }

@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.kimganteng.alienpremiumskin.SkinActivity;
 
+import ads.AdsConfig;
 import ads.AdsHelper;
 
 /**
@@ -27,12 +28,12 @@ public final class SkinCountdownTimer extends CountDownTimer {
                 SkinActivity skinActivity = activity;
                 // 8 is View.GONE.
                 skinActivity.loadingView.setVisibility(8);
-                AdsHelper.showInterstitial(skinActivity, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
             default:
                 SkinActivity skinActivity2 = activity;
                 skinActivity2.loadingView.setVisibility(8);
-                AdsHelper.showInterstitial(skinActivity2, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial(skinActivity2, AdsConfig.interstitialInterval);
                 return;
         }
     }

@@ -58,10 +58,10 @@ public final class SkinFileDownloadTask implements Runnable {
                         throw e;
                     }
                     // The callback runs on the UI thread only when the whole file was written.
-                    activity.runOnUiThread(new androidx.activity.i_2(19, this));
+                    activity.runOnUiThread(new DownloadCallback(19, this));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new androidx.activity.i_2(21, this));
+                    activity.runOnUiThread(new DownloadCallback(21, this));
                     return;
                 }
             default:
@@ -84,10 +84,10 @@ public final class SkinFileDownloadTask implements Runnable {
                         new File(MainActivity.appFolder + fileName).delete();
                         throw e;
                     }
-                    activity.runOnUiThread(new androidx.activity.i_2(20, this));
+                    activity.runOnUiThread(new DownloadCallback(20, this));
                     return;
                 } catch (Exception e) {
-                    activity.runOnUiThread(new androidx.activity.i_2(21, this));
+                    activity.runOnUiThread(new DownloadCallback(21, this));
                     return;
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -13,6 +13,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.kolekhui.skindecadres.R;
 
+import ads.AdsConfig;
 import ads.AdsHelper;
 import listener.AdChoicesListener;
 import listener.NativeAdListener;
@@ -21,7 +22,7 @@ import listener.NativeAdListener;
  * Holder for an ad slot: the constructor itself starts the native ad request, so each newly
  * created holder issues one load.
  */
-public final class AdMobNativeAdViewHolder extends g1_2 {
+public final class AdMobNativeAdViewHolder extends RecyclerView.ViewHolder {
     public AdMobNativeAdViewHolder(View view) {
         super(view);
         LinearLayout ad_container = view.findViewById(R.id.native_ad_container);
@@ -29,19 +30,20 @@ public final class AdMobNativeAdViewHolder extends g1_2 {
         Activity activity = (Activity) ad_container.getContext();
 
         String adsCode = AdsHelper.adsCode;
-        String ad_mode = com.bumptech.glide.c_2.n;
+        String ad_mode = AdsConfig.adNetwork;
 
         // Only the "ADMOB" mode requests an ad; any other mode leaves the slot's layout empty.
         if (ad_mode.equals("ADMOB")) {
-            String CLIENT_ID = com.bumptech.glide.c_2.s;
+            String CLIENT_ID = AdsConfig.nativeAdUnitId;
 
-            String KEYWORD1 = com.bumptech.glide.c_2.w;
-            String KEYWORD2 = com.bumptech.glide.c_2.x;
-            String KEYWORD3 = com.bumptech.glide.c_2.y;
-            String KEYWORD4 = com.bumptech.glide.c_2.z;
-            String KEYWORD5 = com.bumptech.glide.c_2.A;
+            String KEYWORD1 = AdsConfig.keyword1;
+            String KEYWORD2 = AdsConfig.keyword2;
+            String KEYWORD3 = AdsConfig.keyword3;
+            String KEYWORD4 = AdsConfig.keyword4;
+            String KEYWORD5 = AdsConfig.keyword5;
 
-            // The ad unit id comes from c_2.s, which must be set before any ad holder is built.
+            // The ad unit id comes from AdsConfig.nativeAdUnitId, which must be set before any ad
+            // holder is built.
             AdLoader.Builder builder = new AdLoader.Builder(activity, CLIENT_ID);
 
             // Loaded ads are handed to NativeAdListener, which gets layAds to fill.
@@ -51,8 +53,8 @@ public final class AdMobNativeAdViewHolder extends g1_2 {
             NativeAdOptions adOptions=new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
             builder.withNativeAdOptions(adOptions);
 
-            // All five keywords are always added, so each c_2 keyword field must hold a value by
-            // this point.
+            // All five keywords are always added, so each AdsConfig keyword field must hold a value
+            // by this point.
             AdRequest request = new AdRequest.Builder()
                     .addKeyword(KEYWORD1)
                     .addKeyword(KEYWORD2)

@@ -3,10 +3,9 @@ package app.skins.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.h0_2;
 
 import com.bumptech.glide.Glide;
 import com.kolekhui.skindecadres.R;
@@ -19,7 +18,7 @@ import model.CategoryItem;
  * The list is static and elements must be CategoryItem; a new adapter replaces the list shared by
  * all instances.
  */
-public final class ImageListAdapter extends h0_2 {
+public final class ImageListAdapter extends RecyclerView.Adapter {
     public static List items;
     public final Context context;
 
@@ -28,11 +27,11 @@ public final class ImageListAdapter extends h0_2 {
         this.context=context;
     }
 
-    public int a() {
+    public int getItemCount() {
         return (items == null) ? 0 : items.size();
     }
 
-    public g1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_more, parent, false);
             return new CategoryViewHolder(view);
@@ -42,7 +41,7 @@ public final class ImageListAdapter extends h0_2 {
         return new ProgressViewHolder(view,1);
     }
 
-    public void f(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder){
             CategoryItem item = (CategoryItem)items.get(position);
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
@@ -62,8 +61,7 @@ public final class ImageListAdapter extends h0_2 {
                 Glide.with(this.context).load(imgUrl).into(categoryViewHolder.imageView);
             }
 
-            // The click handler gets mode 2 and the item.
-            categoryViewHolder.imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, item));
+            categoryViewHolder.imageView.setOnClickListener(new LinkClickListener(this, item));
         }
     }
 }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kimganteng.alienpremiumskin.FavoriteSkinActivity;
 import com.kimganteng.alienpremiumskin.SkinActivity;
 
+import ads.AdsConfig;
 import ads.AdsHelper;
 
 /**
@@ -17,10 +18,10 @@ import ads.AdsHelper;
 public final class ItemClickListener
         implements View.OnClickListener {
     public final int mode;
-    public final h0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(h0_2 adapter, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode=mode;
         this.adapter=adapter;
         this.position=position;
@@ -37,14 +38,14 @@ public final class ItemClickListener
                 // The raw adapter position is passed as the extra.
                 favoriteSkinAdapter.pendingIntent.putExtra("position", position);
                 favoriteSkinAdapter.context.startActivity(favoriteSkinAdapter.pendingIntent);
-                AdsHelper.showInterstitial((Activity) favoriteSkinAdapter.context, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial((Activity) favoriteSkinAdapter.context, AdsConfig.interstitialInterval);
                 break;
             default:
                 SkinAdapter skinAdapter = (SkinAdapter)adapter;
                 skinAdapter.pendingIntent = new Intent(skinAdapter.context, SkinActivity.class);
                 skinAdapter.pendingIntent.putExtra("position", position);
                 skinAdapter.context.startActivity(skinAdapter.pendingIntent);
-                AdsHelper.showInterstitial((Activity) skinAdapter.context, com.bumptech.glide.c_2.D);
+                AdsHelper.showInterstitial((Activity) skinAdapter.context, AdsConfig.interstitialInterval);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.skins;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -10,20 +10,17 @@ import com.kimganteng.alienpremiumskin.MainActivity;
 
 import java.io.File;
 
-import app.skins.FavoriteFileDownloadTask;
-import app.skins.SkinFileDownloadTask;
-
 /**
  * Runs on the UI thread after a download: 16 to 18 for FavoriteFileDownloadTask, 19 to 21 for
  * SkinFileDownloadTask. Each dismisses the task's dialog; 16 and 19 (Download) tell where the skin
  * was saved, 17 and 20 (Install) hand the saved PNG to an app that opens it, 18 and 21 tell that
  * the download failed.
  */
-public final class i_2 implements Runnable {
+public final class DownloadCallback implements Runnable {
     public final int mode;
     public final Object task;
 
-    public i_2(int mode, Object task) {
+    public DownloadCallback(int mode, Object task) {
         this.mode = mode;
         this.task = task;
     }
