@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.skins.InstallStateListener;
 
 public class UpdateAndReviewTest extends AppTestBase {
-    private static AppUpdateInfo update(int availability, int installStatus, boolean immediateAllowed) {
-        return new AppUpdateInfo("com.kolekhui.skindecadres", 2, availability, installStatus, immediateAllowed);
+    private static AppUpdateInfo update(int availability, int installStatus, boolean flexibleAllowed) {
+        return new AppUpdateInfo("com.kolekhui.skindecadres", 2, availability, installStatus, flexibleAllowed);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class UpdateAndReviewTest extends AppTestBase {
     }
 
     @Test
-    public void updateWithoutImmediateTypeIsNotStarted() {
+    public void updateWithoutFlexibleTypeIsNotStarted() {
         AppUpdateManager.answer = update(2, 0, false);
         MainActivity main = startMain();
         assertNull(main.appUpdateManager.flowStartedFor);

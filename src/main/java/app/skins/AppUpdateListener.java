@@ -44,11 +44,11 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
         mainActivity.getClass();
         // Only a successful review request launches the review flow; its result is handled only by
         // the error callback.
-        if (task.i()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.g();
-            Task task2 = mainActivity.reviewManager.a(mainActivity, reviewInfo);
-            task2.b(new ConsentErrorCallback());
-            task2.a(new ConsentErrorCallback());
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task task2 = mainActivity.reviewManager.launchReviewFlow(mainActivity, reviewInfo);
+            task2.addOnCompleteListener(new ConsentErrorCallback());
+            task2.addOnFailureListener(new ConsentErrorCallback());
         }
     }
 
@@ -60,17 +60,17 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
                 File file = MainActivity.appFolder;
                 MainActivity mainActivity = activity;
                 mainActivity.getClass();
-                int availableVersionCode = appUpdateInfo.b;
-                int updateAvailability = appUpdateInfo.c;
-                Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.a + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.d);
+                int availableVersionCode = appUpdateInfo.availableVersionCode();
+                int updateAvailability = appUpdateInfo.updateAvailability();
+                Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.packageName() + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.installStatus());
                 // Availability 2 means an update is available; the options check confirms the
-                // immediate type (0) is allowed before starting it.
-                if (updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.c(0).a()) != null) {
+                // flexible type (0) is allowed before starting it.
+                if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
                     try {
-                        mainActivity.appUpdateManager.d(appUpdateInfo, mainActivity);
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity);
                         // A second listener in mode 3 checks afterward whether a download already
                         // finished.
-                        mainActivity.appUpdateManager.b().e(new AppUpdateListener(mainActivity, 3));
+                        mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(mainActivity, 3));
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
                 File file2 = MainActivity.appFolder;
                 activity.getClass();
                 // Install status 11 means downloaded and waiting for restart.
-                if (appUpdateInfo2.d == 11) {
+                if (appUpdateInfo2.installStatus() == 11) {
                     activity.showUpdateSnackbar();
                 }
                 return;

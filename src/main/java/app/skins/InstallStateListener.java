@@ -24,7 +24,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         File file = MainActivity.appFolder;
         this.activity.getClass();
         // 11 is the Play Core InstallStatus DOWNLOADED value.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses");
             this.activity.showUpdateSnackbar();
         }

@@ -12,7 +12,7 @@ import com.google.android.play.core.tasks.Task;
 public final class ConsentErrorCallback implements OnCompleteListener, OnFailureListener {
     @Override
     public final void onComplete(Task task) {
-        Log.d("Review", "review flow complete, successful: " + task.i());
+        Log.d("Review", "review flow complete, successful: " + task.isSuccessful());
     }
 
     @Override

@@ -58,9 +58,9 @@ public class MainActivity extends FragmentActivity {
         appUpdateManager = new AppUpdateManager(this);
         appUpdateManager.registerListener(new InstallStateListener(this));
         AppUpdateListener updateListener = new AppUpdateListener(this, 2);
-        appUpdateManager.b().e(updateListener).a(updateListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateListener).addOnFailureListener(updateListener);
         reviewManager = new ReviewManager();
-        reviewManager.requestReviewFlow().b(new AppUpdateListener(this, 1));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new AppUpdateListener(this, 1));
     }
 
     /** Says that an update was downloaded and offers to restart into it. */

@@ -2,26 +2,39 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfo {
-    /** Package name. */
-    public final String a;
-    /** Available version code. */
-    public final int b;
+    private final String packageName;
+    private final int availableVersionCode;
     /** Update availability: 1 none, 2 available, 3 in progress. */
-    public final int c;
+    private final int updateAvailability;
     /** Install status: 11 downloaded. */
-    public final int d;
-    private final boolean immediateAllowed;
+    private final int installStatus;
+    private final boolean flexibleAllowed;
 
-    public AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability, int installStatus, boolean immediateAllowed) {
-        this.a = packageName;
-        this.b = availableVersionCode;
-        this.c = updateAvailability;
-        this.d = installStatus;
-        this.immediateAllowed = immediateAllowed;
+    public AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability, int installStatus, boolean flexibleAllowed) {
+        this.packageName = packageName;
+        this.availableVersionCode = availableVersionCode;
+        this.updateAvailability = updateAvailability;
+        this.installStatus = installStatus;
+        this.flexibleAllowed = flexibleAllowed;
     }
 
-    /** The options when their update type is allowed, else null. */
-    public AppUpdateOptions a(AppUpdateOptions options) {
-        return options.type == 0 && immediateAllowed ? options : null;
+    public String packageName() {
+        return packageName;
+    }
+
+    public int availableVersionCode() {
+        return availableVersionCode;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    public int installStatus() {
+        return installStatus;
+    }
+
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return options.type == 0 && flexibleAllowed;
     }
 }

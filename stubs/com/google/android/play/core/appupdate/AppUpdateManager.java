@@ -25,14 +25,12 @@ public class AppUpdateManager {
         this.context = context;
     }
 
-    /** The update info task. */
-    public Task b() {
+    public Task getAppUpdateInfo() {
         AppUpdateInfo info = answer != null ? answer : new AppUpdateInfo(context.getPackageName(), 0, 1, 0, false);
         return new Task(failure == null ? info : null, failure);
     }
 
-    /** Starts the update flow. */
-    public void d(AppUpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
+    public void startUpdateFlowForResult(AppUpdateInfo info, Activity activity) throws IntentSender.SendIntentException {
         flowStartedFor = info;
     }
 

@@ -2,15 +2,14 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateOptions {
-    /** 0 immediate, 1 flexible. */
+    /** 0 flexible, 1 immediate. */
     public final int type;
 
     AppUpdateOptions(int type) {
         this.type = type;
     }
 
-    /** A builder for an update type. */
-    public static Builder c(int type) {
+    public static Builder newBuilder(int type) {
         return new Builder(type);
     }
 
@@ -21,8 +20,7 @@ public class AppUpdateOptions {
             this.type = type;
         }
 
-        /** Builds the options. */
-        public AppUpdateOptions a() {
+        public AppUpdateOptions build() {
             return new AppUpdateOptions(type);
         }
     }

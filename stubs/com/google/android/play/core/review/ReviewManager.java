@@ -14,8 +14,7 @@ public class ReviewManager {
         return new Task(failure == null ? new ReviewInfo() : null, failure);
     }
 
-    /** Launches the review flow. */
-    public Task a(Activity activity, ReviewInfo reviewInfo) {
+    public Task launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
         launchedWith = reviewInfo;
         return new Task(null, null);
     }

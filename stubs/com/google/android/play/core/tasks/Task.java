@@ -11,32 +11,27 @@ public class Task {
         this.failure = failure;
     }
 
-    /** Whether it succeeded. */
-    public boolean i() {
+    public boolean isSuccessful() {
         return failure == null;
     }
 
-    /** The result. */
-    public Object g() {
+    public Object getResult() {
         return result;
     }
 
-    /** Adds a failure listener. */
-    public Task a(OnFailureListener listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         if (failure != null) {
             listener.onFailure(failure);
         }
         return this;
     }
 
-    /** Adds a complete listener. */
-    public Task b(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         listener.onComplete(this);
         return this;
     }
 
-    /** Adds a success listener. */
-    public Task e(OnSuccessListener listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         if (failure == null) {
             listener.onSuccess(result);
         }
