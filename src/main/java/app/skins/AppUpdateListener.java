@@ -15,8 +15,6 @@ import com.kimganteng.alienpremiumskin.MainActivity;
 
 import app.skins.review.ConsentErrorCallback;
 
-import java.io.File;
-
 /**
  * One listener type for the review flow (onComplete), request failures, and update info; mode 2
  * handles the first update check, other modes re-check a running install.
@@ -32,16 +30,12 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
 
     @Override // com.google.android.play.core.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        File file = MainActivity.appFolder;
-        activity.getClass();
-        Toast.makeText(activity, "In-App Request Failed", 0).show();
+        Toast.makeText(activity, "In-App Request Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.google.android.play.core.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        File file = MainActivity.appFolder;
         MainActivity mainActivity = activity;
-        mainActivity.getClass();
         // Only a successful review request launches the review flow; its result is handled only by
         // the error callback.
         if (task.isSuccessful()) {
@@ -57,9 +51,7 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
         switch (mode) {
             case 2:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                File file = MainActivity.appFolder;
                 MainActivity mainActivity = activity;
-                mainActivity.getClass();
                 int availableVersionCode = appUpdateInfo.availableVersionCode();
                 int updateAvailability = appUpdateInfo.updateAvailability();
                 Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.packageName() + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.installStatus());
@@ -83,14 +75,12 @@ public final class AppUpdateListener implements OnCompleteListener, OnFailureLis
                     mainActivity.showUpdateSnackbar();
                     return;
                 } else {
-                    Toast.makeText(mainActivity, "No Update Available", 0).show();
+                    Toast.makeText(mainActivity, "No Update Available", Toast.LENGTH_SHORT).show();
                     Log.d("NoUpdateAvailable", "update is not there ");
                     return;
                 }
             default:
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
-                File file2 = MainActivity.appFolder;
-                activity.getClass();
                 // Install status 11 means downloaded and waiting for restart.
                 if (appUpdateInfo2.installStatus() == 11) {
                     activity.showUpdateSnackbar();

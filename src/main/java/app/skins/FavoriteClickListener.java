@@ -33,11 +33,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // The button tag holds the toggle state: "gray" means not yet a favorite, so this
                 // branch adds; any other tag removes.
                 if (activity.favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
-                    ImageRepository imageRepository = activity.imageRepository;
                     // The item is looked up by the activity's position in the adapter's static
                     // list, so that list must still hold it.
                     SkinItem skinItem = (SkinItem) FavoriteSkinAdapter.items.get(activity.position);
-                    imageRepository.getClass();
                     ArrayList<SkinItem> loadFavorites = ImageRepository.loadFavorites(activity);
                     // No saved favorites yet yields null; start an empty list so the first
                     // favorite can be stored.
@@ -52,9 +50,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24));
                     return;
                 }
-                ImageRepository imageRepository2 = activity.imageRepository;
                 SkinItem skinItem2 = (SkinItem) FavoriteSkinAdapter.items.get(activity.position);
-                imageRepository2.getClass();
                 ArrayList<SkinItem> loadFavorites2 = ImageRepository.loadFavorites(activity);
                 // With nothing stored there is nothing to remove, but the button still switches
                 // back to gray.

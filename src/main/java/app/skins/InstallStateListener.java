@@ -6,8 +6,6 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.kimganteng.alienpremiumskin.MainActivity;
 
-import java.io.File;
-
 /**
  * Listens to in-app update install progress and offers the restart snackbar once the download
  * finishes.
@@ -21,8 +19,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState installState) {
-        File file = MainActivity.appFolder;
-        this.activity.getClass();
         // 11 is the Play Core InstallStatus DOWNLOADED value.
         if (installState.installStatus() == 11) {
             Log.d("InstallDownloded", "InstallStatus sucsses");

@@ -31,10 +31,8 @@ public final class SkinClickListener implements View.OnClickListener {
                 return;
             default:
                 if (activity.favoriteButton.getTag().toString().equalsIgnoreCase("gray")) {
-                    ImageRepository imageRepository = activity.imageRepository;
                     // Reads the item at the activity's position from the adapter's static list.
                     SkinItem skinItem = (SkinItem) SkinAdapter.items.get(activity.position);
-                    imageRepository.getClass();
                     ArrayList<SkinItem> loadFavorites = ImageRepository.loadFavorites(activity);
                     // A null load means nothing saved yet, so start a fresh list.
                     if (loadFavorites == null) {
@@ -47,9 +45,7 @@ public final class SkinClickListener implements View.OnClickListener {
                     activity.favoriteButton.setBackground(activity.getResources().getDrawable(R.drawable.ic_baseline_favorite_24));
                     return;
                 }
-                ImageRepository imageRepository2 = activity.imageRepository;
                 SkinItem skinItem2 = (SkinItem) SkinAdapter.items.get(activity.position);
-                imageRepository2.getClass();
                 ArrayList<SkinItem> loadFavorites2 = ImageRepository.loadFavorites(activity);
                 // If nothing is stored, skip saving but still show the button as not favorite.
                 if (loadFavorites2 != null) {

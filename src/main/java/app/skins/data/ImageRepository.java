@@ -18,9 +18,6 @@ public final class ImageRepository {
     private static final String PREFS = "favorites";
     private static final String KEY = "favorite_skins";
 
-    public ImageRepository() {
-    }
-
     /** The saved favorites, or null while nothing is saved. */
     public static ArrayList<SkinItem> loadFavorites(Context context) {
         String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);

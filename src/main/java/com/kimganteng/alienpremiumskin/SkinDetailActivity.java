@@ -22,7 +22,6 @@ import model.SkinItem;
  */
 public abstract class SkinDetailActivity extends Activity implements ActivityHost {
     public Button favoriteButton;
-    public ImageRepository imageRepository;
     public int position;
     public View loadingView;
     public WebView webView;
@@ -34,7 +33,6 @@ public abstract class SkinDetailActivity extends Activity implements ActivityHos
         setContentView(R.layout.activity_skin);
         position = getIntent().getIntExtra("position", 0);
         item = (SkinItem) items.get(position);
-        imageRepository = new ImageRepository();
         ((TextView) findViewById(R.id.txtTitle)).setText(item.title);
         loadingView = findViewById(R.id.loadingView);
 
