@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.kimganteng.alienpremiumskin.FavoriteSkinActivity;
 import com.kimganteng.alienpremiumskin.SkinActivity;
 import com.kimganteng.alienpremiumskin.WebviewActivity;
+import com.kolekhui.skindecadres.R;
 
 import app.skins.base.ActivityHost;
 
@@ -37,17 +38,17 @@ public final class FullscreenChromeClient extends WebChromeClient {
         switch (mode) {
             case 0:
                 if (customView != null) {
-                    return BitmapFactory.decodeResource(((FavoriteSkinActivity) activity).getApplicationContext().getResources(), 2130837573);
+                    return BitmapFactory.decodeResource(((FavoriteSkinActivity) activity).getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return null;
             case 1:
                 if (customView != null) {
-                    return BitmapFactory.decodeResource(((SkinActivity) activity).getApplicationContext().getResources(), 2130837573);
+                    return BitmapFactory.decodeResource(((SkinActivity) activity).getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return null;
             default:
                 if (customView != null) {
-                    return BitmapFactory.decodeResource(((WebviewActivity) activity).getApplicationContext().getResources(), 2130837573);
+                    return BitmapFactory.decodeResource(((WebviewActivity) activity).getApplicationContext().getResources(), R.drawable.video_poster);
                 }
                 return null;
         }
@@ -108,7 +109,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.requestedOrientation = favoriteSkinActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
                 ((FrameLayout) favoriteSkinActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-                // 3846 combines the immersive-sticky, fullscreen and hide-navigation flags with
+                // 3846 combines the immersive, fullscreen and hide-navigation flags with
                 // the layout-stable flags.
                 favoriteSkinActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;

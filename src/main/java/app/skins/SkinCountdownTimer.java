@@ -1,6 +1,7 @@
 package app.skins;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.kimganteng.alienpremiumskin.SkinActivity;
 
@@ -26,13 +27,12 @@ public final class SkinCountdownTimer extends CountDownTimer {
         switch (mode) {
             case 0:
                 SkinActivity skinActivity = activity;
-                // 8 is View.GONE.
-                skinActivity.loadingView.setVisibility(8);
+                skinActivity.loadingView.setVisibility(View.GONE);
                 AdsHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
             default:
                 SkinActivity skinActivity2 = activity;
-                skinActivity2.loadingView.setVisibility(8);
+                skinActivity2.loadingView.setVisibility(View.GONE);
                 AdsHelper.showInterstitial(skinActivity2, AdsConfig.interstitialInterval);
                 return;
         }

@@ -3,6 +3,7 @@ package app.skins;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.kimganteng.alienpremiumskin.FavoriteSkinActivity;
 import com.kimganteng.alienpremiumskin.MainActivity;
@@ -31,13 +32,12 @@ public final class SplashCountdownTimer extends CountDownTimer {
         switch (mode) {
             case 0:
                 FavoriteSkinActivity favoriteSkinActivity = (FavoriteSkinActivity) activity;
-                // 8 is View.GONE.
-                favoriteSkinActivity.loadingView.setVisibility(8);
+                favoriteSkinActivity.loadingView.setVisibility(View.GONE);
                 AdsHelper.showInterstitial(favoriteSkinActivity, 0);
                 return;
             case 1:
                 FavoriteSkinActivity favoriteSkinActivity2 = (FavoriteSkinActivity) activity;
-                favoriteSkinActivity2.loadingView.setVisibility(8);
+                favoriteSkinActivity2.loadingView.setVisibility(View.GONE);
                 AdsHelper.showInterstitial(favoriteSkinActivity2, 0);
                 return;
             default:

@@ -67,8 +67,8 @@ public final class SkinListCallback implements ResponseListener, ErrorListener {
             }
 
         } catch (JSONException e) {
-            // A parse error leaves any items already added in the list but no adapter set, and
-            // tells the error as the offline list does.
+            // A parse error leaves any items already added in the list but no adapter set.
+            // The error is told as on the offline list.
             e.printStackTrace();
             Toast.makeText(fragment.getContext(), e.toString(), Toast.LENGTH_LONG).show();
 
